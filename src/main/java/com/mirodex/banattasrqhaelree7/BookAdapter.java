@@ -7,6 +7,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -38,6 +39,11 @@ public class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         TextView row = (TextView) holder.itemView;
         row.setText(book.title);
         row.setCompoundDrawablesWithIntrinsicBounds(book.image, 0, 0, 0);
+        // Tapping a row opens its chapter: the asset named by the book's key, under the book's title.
+        row.setOnClickListener(v -> new AlertDialog.Builder(context)
+                .setTitle(book.title)
+                .setMessage(activity.LoadData(book.key + ".txt"))
+                .show());
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -61,5 +63,26 @@ public class MainActivityTest {
         search("", 35);
         assertEquals("Preface", text(row(0)));
         assertEquals("Afterword", text(row(34)));
+    }
+
+    private void assertTapOpens(int position, String title, String body) {
+        row(position).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(title, text(dialog.findViewById(R.id.alertTitle)));
+        assertEquals(body, text(dialog.findViewById(android.R.id.message)));
+        dialog.dismiss();
+    }
+
+    @Test
+    public void tapOpensTheShownChapter() throws InterruptedException {
+        assertTapOpens(1, "Chapter 1", "Text of Chapter 1.");
+        assertTapOpens(33, "Chapter 33", "Text of Chapter 33.");
+        search("afterword", 1);
+        assertTapOpens(0, "Afterword", "Text of the Afterword.");
+    }
+
+    @Test
+    public void loadDataOfMissingAssetIsEmpty() {
+        assertEquals("", activity.LoadData("missing.txt"));
     }
 }
