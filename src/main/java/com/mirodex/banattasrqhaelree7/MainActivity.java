@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         return tContents;
     }
 
-    private List<com.mirodex.banattasrqhaelree7.Book> bookList;
+    private List<Book> bookList;
 
     private BookAdapter adapter;
 
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.rv);
 
         // The adapter takes the local Books list, not the bookList field.
-        adapter = new BookAdapter(Books, MainActivity.this, this);
+        adapter = new BookAdapter(Books, this, this);
 
         //the layout is Linear
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
